@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CameraRenderState.
+package net.minecraft;
+
+public interface class_12075 {
+}

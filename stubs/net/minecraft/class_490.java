@@ -1,0 +1,5 @@
+// Stand-in for one of Minecraft's recipe book screens.
+package net.minecraft;
+
+public class class_490 extends class_10260 {
+}
