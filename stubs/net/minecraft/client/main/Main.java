@@ -10,14 +10,31 @@ import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_1294;
+import net.minecraft.class_11954;
+import net.minecraft.class_1657;
+import net.minecraft.class_1750;
 import net.minecraft.class_1792;
 import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2383;
+import net.minecraft.class_2487;
+import net.minecraft.class_2586;
 import net.minecraft.class_2591;
+import net.minecraft.class_2622;
+import net.minecraft.class_2680;
+import net.minecraft.class_2741;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_7706;
+import net.minecraft.class_310;
+import net.minecraft.class_3218;
+import net.minecraft.class_3612;
+import net.minecraft.class_4587;
+import net.minecraft.class_5614;
+import net.minecraft.class_776;
 import net.minecraft.class_7923;
+import net.minecraft.class_827;
 
 public class Main {
     public static final class_2960 PLUSHIE = class_2960.method_60655("nitrogen", "nitron_plushie");
@@ -52,10 +69,52 @@ public class Main {
         System.out.println("Development environment: " + FabricLoader.getInstance().isDevelopmentEnvironment());
         System.out.println("Block " + PLUSHIE + ": " + plushie.getClass().getSimpleName() + ", item " + class_7923.field_41178.method_10221(plushie.method_8389())
                 + ", block entity type " + class_7923.field_41181.method_10221(plushieType));
-        System.out.println("Item group " + class_7706.field_40197.method_29177() + " holds " + groupEntries(class_7706.field_40197).stacks);
+        System.out.println("Item group " + class_7706.field_40197.method_29177() + " holds "
+                + groupEntries(class_7706.field_40197).stacks.stream().map(stack -> class_7923.field_41178.method_10221(stack.method_7909())).toList());
         class_1792 testItem = class_7923.field_41178.method_63535(class_2960.method_60655("nitrogen", "test_tooltip"));
         System.out.println("Test item nitrogen:test_tooltip: " + (testItem == null ? "not registered" : testItem.getClass().getSimpleName()));
         System.out.println("Renderer registered for the plushie: " + BlockEntityRendererRegistry.FACTORIES.containsKey(plushieType)
                 + "; client tick listeners: " + ClientTickEvents.END_CLIENT_TICK.listeners.size());
+        plushie(plushie, plushieType);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void plushie(class_2248 plushie, class_2591<?> plushieType) {
+        class_3218 world = new class_3218();
+        class_310.method_1551().field_1687 = world;
+        class_2338 pos = new class_2338(0, 64, 0);
+        world.fluids.put(pos, class_3612.field_15910.method_15729(false));
+        class_2680 state = plushie.method_9605(new class_1750(world, pos, class_2350.field_11034));
+        world.setBlockState(pos, state);
+        System.out.println("Placed into water by a player facing " + class_2350.field_11034 + ": facing " + state.method_11654(class_2383.field_11177)
+                + ", waterlogged " + state.method_11654(class_2741.field_12508) + ", fluid is water " + state.getFluidState().method_39360(class_3612.field_15910));
+
+        class_2586 entity = world.method_8321(pos);
+        System.out.println("Used: " + state.onUse(world, pos, new class_1657()) + ", saved " + entity.method_38244(null) + ", world saw " + world.events);
+        world.events.clear();
+        class_2487 squished = entity.method_38244(null);
+
+        StringBuilder settle = new StringBuilder("Settling: squish");
+        for (int tick = 0; tick < 5; tick++) {
+            world.tick();
+            settle.append(' ').append(entity.method_38244(null).get("squish"));
+        }
+        System.out.println(settle + ", world saw " + world.events);
+
+        class_2586 reloaded = plushieType.factory().apply(pos, state);
+        reloaded.read(squished);
+        System.out.println("Reloaded " + reloaded.method_38244(null) + "; update packet carries " + ((class_2622) reloaded.method_38235()).nbt());
+
+        class_776 blockRenderManager = new class_776();
+        class_827<class_2586, class_11954> renderer = (class_827<class_2586, class_11954>) BlockEntityRendererRegistry.FACTORIES.get(plushieType)
+                .create(new class_5614.class_5615(blockRenderManager));
+        for (class_2586 drawn : new class_2586[]{reloaded, entity}) {
+            class_11954 renderState = renderer.method_74335();
+            renderer.method_74331(drawn, renderState, 1f, null, null);
+            class_4587 matrices = new class_4587();
+            renderer.method_3569(renderState, matrices, null, null);
+            System.out.println("Drawn at squish " + drawn.method_38244(null).get("squish") + ": height scale " + blockRenderManager.drawnMatrix.m11()
+                    + ", base at y " + blockRenderManager.drawnMatrix.m31() + ", matrix stack depth after " + matrices.stack.size());
+        }
     }
 }
