@@ -1,7 +1,13 @@
 // Stand-in for the game's start: loads the mod through the loader stand-in, then does the host's part of each job and prints what the mod did.
 package net.minecraft.client.main;
 
+import dev.rr.nitrogen.client.screen.ScreenParticles;
+import dev.rr.nitrogen.client.screen.particle.ScreenParticle;
+import dev.rr.nitrogen.client.screen.particle.ScreenParticleManager;
+import dev.rr.nitrogen.client.screen.particles.SimpleScreenParticle;
+
 import java.nio.file.Path;
+import java.util.List;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -11,9 +17,15 @@ import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_11954;
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1657;
+import net.minecraft.class_1713;
+import net.minecraft.class_1735;
 import net.minecraft.class_1750;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -29,8 +41,12 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7706;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
+import net.minecraft.class_329;
+import net.minecraft.class_332;
 import net.minecraft.class_3612;
 import net.minecraft.class_4587;
+import net.minecraft.class_485;
+import net.minecraft.class_490;
 import net.minecraft.class_5614;
 import net.minecraft.class_776;
 import net.minecraft.class_7923;
@@ -47,6 +63,10 @@ public class Main {
             FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
             FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         }
+    }
+
+    public static void clientTick() {
+        ClientTickEvents.END_CLIENT_TICK.listeners.forEach(listener -> listener.onEndTick(class_310.method_1551()));
     }
 
     public static ItemGroupEvents.Entries groupEntries(class_5321<?> group) {
@@ -76,6 +96,57 @@ public class Main {
         System.out.println("Renderer registered for the plushie: " + BlockEntityRendererRegistry.FACTORIES.containsKey(plushieType)
                 + "; client tick listeners: " + ClientTickEvents.END_CLIENT_TICK.listeners.size());
         plushie(plushie, plushieType);
+        screens(plushie.method_8389());
+    }
+
+    static void screens(class_1792 slotItem) {
+        class_310 client = class_310.method_1551();
+        class_1657 player = client.field_1724 = new class_1657();
+        class_490 screen = new class_490();
+        screen.field_22789 = 427;
+        screen.field_22790 = 240;
+        client.field_1755 = screen;
+        screen.method_71083(new class_332(), 100, 50);
+        player.field_7512.method_34254(new class_1799(class_1802.field_8695));
+        clientTick();
+        class_332 context = new class_332();
+        screen.method_71083(context, 100, 50);
+        System.out.println("Cursor item " + class_1802.field_8695.method_63680() + " at mouse 100 50, the screen drew: " + context.drawn);
+
+        player.field_7512.method_34254(class_1799.field_8037);
+        for (int tick = 0; tick <= 20; tick++) {
+            clientTick();
+        }
+        ScreenParticleManager.getInstance().bindStaticParticle(slotItem, List.of(new SimpleScreenParticle(new ScreenParticles.Texture(class_2960.method_60655("nitrogen", "screen_particle/glitter"), 7, 7), 20)));
+        class_1735 slot = new class_1735(8, 84);
+        slot.method_7673(new class_1799(slotItem));
+        player.field_7512.field_7761.add(slot);
+        List<ScreenParticle<?>> particles = ScreenParticleManager.getInstance().ACTIVE_SCREEN_PARTICLES;
+        for (int tick = 0; tick < 500 && particles.isEmpty(); tick++) {
+            clientTick();
+        }
+        System.out.println("Slot 8 84 on a 427 x 240 inventory screen (centre 141 129); particle at " + particles.get(0).x + " " + particles.get(0).y);
+
+        for (class_1792 hovered : new class_1792[]{class_7923.field_41178.method_63535(class_2960.method_60655("nitrogen", "test_tooltip")), slotItem}) {
+            screen.field_2787 = new class_1735(8, 84);
+            screen.field_2787.method_7673(new class_1799(hovered));
+            context = new class_332();
+            screen.method_71083(context, 100, 50);
+            System.out.println("Hovering " + hovered.method_63680() + ": " + context.drawn.get(context.drawn.size() - 1));
+        }
+
+        player.effects.add(new class_1293(class_1294.field_5910));
+        context = new class_332();
+        new class_329().method_1765(context, null);
+        new class_485().method_18642(context, 0, 0, player.effects, true);
+        new class_485().method_18642(context, 0, 0, player.effects, false);
+        System.out.println("Effect backgrounds for HUD, large and small: " + context.drawn);
+
+        player.field_7512.field_7761.add(new class_1735(26, 84));
+        player.field_7512.method_34254(new class_1799(class_1802.field_8695));
+        player.field_7512.method_7593(1, 0, class_1713.field_7790, player);
+        player.field_7512.method_7593(1, 0, class_1713.field_7790, player);
+        player.field_7512.method_7593(-999, 0, class_1713.field_7790, player);
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,9 @@ import dev.rr.nitrogen.util.TextUtls;
 
 import java.util.List;
 
+import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_241;
 import net.minecraft.class_2960;
 
 import org.junit.jupiter.api.Test;
@@ -52,6 +54,17 @@ class HelpersTest {
         manager.tickScreenParticles();
         assertTrue(manager.ACTIVE_SCREEN_PARTICLES.isEmpty());
         assertEquals(0f, particle.alpha);
+    }
+
+    @Test
+    void eachSpawnAttemptAddsAParticleOfItsOwn() {
+        ScreenParticleManager manager = new ScreenParticleManager();
+        manager.bindParticle(class_1802.field_8695, List.of(new SimpleScreenParticle(GLITTER, 20)));
+        for (int call = 0; call < 10; call++) {
+            manager.addScreenParticleFromItem(new class_1799(class_1802.field_8695), new class_241(5, 5));
+        }
+        assertTrue(manager.ACTIVE_SCREEN_PARTICLES.size() >= 10);
+        assertEquals(manager.ACTIVE_SCREEN_PARTICLES.size(), manager.ACTIVE_SCREEN_PARTICLES.stream().distinct().count());
     }
 
     @Test

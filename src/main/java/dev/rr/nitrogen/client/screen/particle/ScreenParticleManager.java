@@ -92,20 +92,21 @@ public class ScreenParticleManager {
                 }
 
                 class_5819 randomSource = class_5819.method_43047();
-                // Works on a copy so the bound template keeps its own position and age.
-                ScreenParticle<?> particle = type.copy();
-
-                class_241 mouse = this.getCachedMousePosition();
-                // The mouse value is truncated before the offset is added. With mouse 10.7 and
-                // offset 0.6, x is (int)(10 + 0.6) - 4 = 6 while smoothX is 7.3; the next tick
-                // re-derives x from smoothX.
-                particle.x = (int) ((int) mouse.field_1343 + offset.field_1343) - 4;
-                particle.y = (int) ((int) mouse.field_1342 + offset.field_1342) - 4;
-                particle.smoothX = mouse.field_1343 + offset.field_1343 - 4;
-                particle.smoothY = mouse.field_1342 + offset.field_1342 - 4;
                 // The bound is re-rolled on every check. Pass 0 always runs, pass 1 runs with odds
                 // 2/3 and pass 2 with odds 1/3, so there are 1 to 3 attempts.
+                // Each attempt copies, places and adds a particle of its own.
                 for (int i = 0; i <= randomSource.method_43048(3); i++) {
+                    // Works on a copy so the bound template keeps its own position and age.
+                    ScreenParticle<?> particle = type.copy();
+
+                    class_241 mouse = this.getCachedMousePosition();
+                    // The mouse value is truncated before the offset is added. With mouse 10.7 and
+                    // offset 0.6, x is (int)(10 + 0.6) - 4 = 6 while smoothX is 7.3; the next tick
+                    // re-derives x from smoothX.
+                    particle.x = (int) ((int) mouse.field_1343 + offset.field_1343) - 4;
+                    particle.y = (int) ((int) mouse.field_1342 + offset.field_1342) - 4;
+                    particle.smoothX = mouse.field_1343 + offset.field_1343 - 4;
+                    particle.smoothY = mouse.field_1342 + offset.field_1342 - 4;
                     // Each attempt succeeds with odds 1 in getChance().
                     if (randomSource.method_43048(particle.getChance()) <= 0) {
 
