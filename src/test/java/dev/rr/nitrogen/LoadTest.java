@@ -1,16 +1,24 @@
 package dev.rr.nitrogen;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import dev.rr.nitrogen.block.SquishyBlock;
 import dev.rr.nitrogen.client.NitrogenClient;
 import dev.rr.nitrogen.item.TestTooltipItem;
 import dev.rr.nitrogen.registration.NitrogenBlocks;
 import dev.rr.nitrogen.util.StatusEffectsUtil;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
 import net.minecraft.class_1294;
 import net.minecraft.class_1703;
 import net.minecraft.class_1802;
@@ -25,6 +33,7 @@ import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -64,6 +73,15 @@ class LoadTest {
         assertWoven(class_329.class, "nitrogen$renderCustomBackground");
         assertWoven(class_485.class, "nitrogen$renderCustomBackground");
         assertWoven(class_1703.class, "nitrogen$onSlotClick");
+    }
+
+    @Test
+    void dataGenerationWritesTheLootTableInWhichThePlushieDropsItself(@TempDir Path output) throws IOException {
+        FabricDataGenerator.generate(output);
+        JsonObject table = new JsonParser().parse(Files.readString(output.resolve("data/nitrogen/loot_table/blocks/nitron_plushie.json"))).getAsJsonObject();
+        JsonArray entries = table.getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries");
+        assertEquals(1, entries.size());
+        assertEquals(Main.PLUSHIE.toString(), entries.get(0).getAsJsonObject().get("name").getAsString());
     }
 
     static void assertWoven(Class<?> target, String... handlers) {
