@@ -128,6 +128,9 @@ public class Main {
         System.out.println("Slot 8 84 on a 427 x 240 inventory screen (centre 141 129); particle at " + particles.get(0).x + " " + particles.get(0).y);
 
         for (class_1792 hovered : new class_1792[]{class_7923.field_41178.method_63535(class_2960.method_60655("nitrogen", "test_tooltip")), slotItem}) {
+            if (hovered == null) {
+                continue;
+            }
             screen.field_2787 = new class_1735(8, 84);
             screen.field_2787.method_7673(new class_1799(hovered));
             context = new class_332();
