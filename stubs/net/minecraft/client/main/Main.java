@@ -60,9 +60,13 @@ public class Main {
     public static synchronized void load() {
         if (!loaded) {
             loaded = true;
-            FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+            runMainEntrypoints();
             FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
         }
+    }
+
+    private static void runMainEntrypoints() {
+        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
     }
 
     public static void clientTick() {
@@ -77,7 +81,7 @@ public class Main {
 
     public static void main(String[] args) throws Exception {
         if (Boolean.getBoolean("fabric-api.datagen")) {
-            FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+            runMainEntrypoints();
             Path output = Path.of(System.getProperty("fabric-api.datagen.output-dir"));
             FabricDataGenerator.generate(output);
             System.out.println("Data generated into " + output.toAbsolutePath());
