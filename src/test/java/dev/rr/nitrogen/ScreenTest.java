@@ -194,8 +194,8 @@ class ScreenTest {
         } finally {
             System.setErr(err);
         }
-        assertEquals(List.of("placed minecraft:field_8695 8 84 true", "took minecraft:air 8 84 true"), heard);
+        assertEquals(List.of("placed minecraft:field_8695 8 84 true", "took minecraft:field_8695 8 84 true"), heard);
         assertTrue(log.toString().contains("Placed Item: minecraft:field_8695 at: 8 84"), log.toString());
-        assertTrue(log.toString().contains("Took Item: minecraft:air at: 8 84"), log.toString());
+        assertTrue(log.toString().contains("Took Item: minecraft:field_8695 at: 8 84"), log.toString());
     }
 }

@@ -23,6 +23,9 @@ public abstract class ScreenHandlerMixin {
     @Final
     public class_2371<class_1735> field_7761;
 
+    @Shadow
+    public abstract class_1799 method_34255();
+
     /**
      * Injected at TAIL, so the slot's contents reflect the state after the click.
      */
@@ -34,12 +37,12 @@ public abstract class ScreenHandlerMixin {
         class_1735 slot = field_7761.get(slotIndex);
 
         class_1799 stack = slot.method_7677();
-        // An empty slot after the click counts as a take. Anything left in it counts as a
-        // placement.
+        // An empty slot after the click counts as a take, of the stack now on the cursor.
+        // Anything left in it counts as a placement.
         if (stack.method_7960()) {
             // The screen is read from class_310.method_1551().field_1755 when the listeners run,
             // not when the click started.
-            InventoryEvents.TAKE_ITEM.invoke((listener) -> listener.onItemTook(stack, slot.field_7873, slot.field_7872, class_310.method_1551().field_1755));
+            InventoryEvents.TAKE_ITEM.invoke((listener) -> listener.onItemTook(method_34255(), slot.field_7873, slot.field_7872, class_310.method_1551().field_1755));
         } else {
             InventoryEvents.PLACED_ITEM.invoke((listener) -> listener.onItemPlaced(stack, slot.field_7873, slot.field_7872, class_310.method_1551().field_1755));
         }
