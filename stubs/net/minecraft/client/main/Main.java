@@ -100,10 +100,10 @@ public class Main {
         System.out.println("Renderer registered for the plushie: " + BlockEntityRendererRegistry.FACTORIES.containsKey(plushieType)
                 + "; client tick listeners: " + ClientTickEvents.END_CLIENT_TICK.listeners.size());
         plushie(plushie, plushieType);
-        screens(plushie.method_8389());
+        screens(plushie.method_8389(), testItem);
     }
 
-    static void screens(class_1792 slotItem) {
+    static void screens(class_1792 slotItem, class_1792 testItem) {
         class_310 client = class_310.method_1551();
         class_1657 player = client.field_1724 = new class_1657();
         class_490 screen = new class_490();
@@ -131,7 +131,7 @@ public class Main {
         }
         System.out.println("Slot 8 84 on a 427 x 240 inventory screen (centre 141 129); particle at " + particles.get(0).x + " " + particles.get(0).y);
 
-        for (class_1792 hovered : new class_1792[]{class_7923.field_41178.method_63535(class_2960.method_60655("nitrogen", "test_tooltip")), slotItem}) {
+        for (class_1792 hovered : new class_1792[]{testItem, slotItem}) {
             if (hovered == null) {
                 continue;
             }
