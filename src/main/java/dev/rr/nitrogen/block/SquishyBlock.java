@@ -27,7 +27,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2754;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
@@ -45,20 +44,20 @@ import org.jetbrains.annotations.Nullable;
  * squish animation state.
  */
 public class SquishyBlock extends class_2237 {
-	    public static class_2746 WATERLOGGED = class_2741.field_12508;
+        public static class_2746 WATERLOGGED = class_2741.field_12508;
         public static final class_2754<class_2350> FACING = class_2383.field_11177;
 
         public SquishyBlock(class_4970.class_2251 settings) {
             super(settings);
             // FACING and WATERLOGGED must both be listed in method_9515, or setting them here
             // fails.
-            this.method_9590((class_2680)((class_2680)this.method_9564().method_11657(FACING, class_2350.field_11043)).method_11657(WATERLOGGED, false));
+            this.method_9590(this.method_9564().method_11657(FACING, class_2350.field_11043).method_11657(WATERLOGGED, false));
         }
 
         protected class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
             // Inset by 2 on both horizontal axes and stopping 2 short of the top, which gives a 12
             // by 14 by 12 box.
-            return class_2248.method_9541((double)2.0F, (double)0.0F, (double)2.0F, (double)14.0F, (double)14.0F, (double)14.0F);
+            return class_2248.method_9541(2.0, 0.0, 2.0, 14.0, 14.0, 14.0);
         }
 
         @Nullable
@@ -67,7 +66,7 @@ public class SquishyBlock extends class_2237 {
             class_1937 world = ctx.method_8045();
             // The fluid checked here must match the one method_9545 returns, so that placing the
             // block into that fluid keeps it and breaking the block gives it back.
-            return (class_2680)((class_2680)this.method_9564().method_11657(FACING, ctx.method_8042().method_10153())).method_11657(WATERLOGGED, world.method_8316(pos).method_39360(class_3612.field_15910));
+            return this.method_9564().method_11657(FACING, ctx.method_8042().method_10153()).method_11657(WATERLOGGED, world.method_8316(pos).method_39360(class_3612.field_15910));
         }
 
         @Nullable
@@ -88,15 +87,15 @@ public class SquishyBlock extends class_2237 {
 
         @Override
         protected class_3610 method_9545(class_2680 state) {
-            return (Boolean)state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+            return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
         }
 
         public class_2680 method_9598(class_2680 state, class_2470 rotation) {
-            return (class_2680)state.method_11657(FACING, rotation.method_10503((class_2350)state.method_11654(FACING)));
+            return state.method_11657(FACING, rotation.method_10503(state.method_11654(FACING)));
         }
 
         public class_2680 method_9569(class_2680 state, class_2415 mirror) {
-            return state.method_26186(mirror.method_10345((class_2350)state.method_11654(FACING)));
+            return state.method_26186(mirror.method_10345(state.method_11654(FACING)));
         }
 
         protected class_2464 method_9604(class_2680 state) {
@@ -104,7 +103,7 @@ public class SquishyBlock extends class_2237 {
         }
 
         protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-            builder.method_11667(new class_2769[]{FACING, WATERLOGGED});
+            builder.method_11667(FACING, WATERLOGGED);
         }
 
         protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
