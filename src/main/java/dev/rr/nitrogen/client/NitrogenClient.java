@@ -14,7 +14,6 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_10260;
 import net.minecraft.class_1703;
 import net.minecraft.class_1735;
 import net.minecraft.class_1799;
@@ -62,8 +61,8 @@ public class NitrogenClient implements ClientModInitializer {
             manager.tickScreenParticles();
 
             if (client.field_1724 != null) {
-                class_1703 containerScreen = client.field_1724.field_7512;
-                class_1799 heldStack = containerScreen.method_34255();
+                class_1703 screenHandler = client.field_1724.field_7512;
+                class_1799 heldStack = screenHandler.method_34255();
                 class_5819 random = client.field_1724.method_59922();
 
                 // Adds one particle per tick, with both size components drawn from 5 to 10, while
@@ -75,7 +74,7 @@ public class NitrogenClient implements ClientModInitializer {
 
                 // Runs over the player's current handler slots. Particles spawn only while a
                 // screen is open.
-                for (class_1735 slot : containerScreen.field_7761) {
+                for (class_1735 slot : screenHandler.field_7761) {
                     class_1799 stackInSlot = slot.method_7677();
 
                     if (!stackInSlot.method_7960() && manager.BOUND_STATIC_PARTICLES.containsKey(stackInSlot.method_7909())) {
@@ -104,13 +103,13 @@ public class NitrogenClient implements ClientModInitializer {
         // The first three checks return only when their condition holds. Otherwise they fall
         // through to the later checks and the default.
         if (screen instanceof class_479 craftingScreen) {
-            if (((class_10260) craftingScreen).field_54474.method_2605()) {
+            if (craftingScreen.field_54474.method_2605()) {
                 return new Vector2i(8, 83);
             }
         }
 
         if (screen instanceof class_489 handledScreen) {
-            if (((class_10260) handledScreen).field_54474.method_2605()) {
+            if (handledScreen.field_54474.method_2605()) {
                 return new Vector2i(8, 83);
             }
         }
