@@ -69,7 +69,7 @@ class LoadTest {
 
     @Test
     void everyMixinIsWovenIntoItsTarget() {
-        assertWoven(class_465.class, "nitrogen$renderCustomTooltip", "nitrogen$renderScreenParticles", "nitrogen$renderScreenParticlesHead");
+        assertWoven(class_465.class, "nitrogen$renderCustomTooltip", "nitrogen$renderScreenParticles", "nitrogen$cacheMousePosition");
         assertWoven(class_329.class, "nitrogen$renderCustomBackground");
         assertWoven(class_485.class, "nitrogen$renderCustomBackground");
         assertWoven(class_1703.class, "nitrogen$onSlotClick");

@@ -71,7 +71,7 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
      * therefore comes from the previous call.
      */
     @Inject(method = "method_71083(Lnet/minecraft/class_332;II)V", at = @At("TAIL"))
-    private void nitrogen$renderScreenParticles(class_332 context, int mouseX, int mouseY, CallbackInfo ci) {
+    private void nitrogen$cacheMousePosition(class_332 context, int mouseX, int mouseY, CallbackInfo ci) {
         ScreenParticleManager manager = ScreenParticleManager.getInstance();
         manager.cacheMousePosition(mouseX, mouseY);
     }
@@ -80,7 +80,7 @@ public abstract class HandledScreenMixin<T extends class_1703> extends class_437
      * Runs at HEAD, so the particles are drawn before anything else method_71083 draws.
      */
     @Inject(method = "method_71083(Lnet/minecraft/class_332;II)V", at = @At("HEAD"))
-    private void nitrogen$renderScreenParticlesHead(class_332 context, int mouseX, int mouseY, CallbackInfo ci) {
+    private void nitrogen$renderScreenParticles(class_332 context, int mouseX, int mouseY, CallbackInfo ci) {
         ScreenParticleManager manager = ScreenParticleManager.getInstance();
         if ((Object) this instanceof class_465) {
             manager.render(context);
