@@ -32,9 +32,7 @@ public class NitrogenItems {
             // The key must be set on the settings before the factory builds the item.
             class_1792 item = itemFactory.apply(settings.method_63686(itemKey));
 
-            class_1792 set = class_2378.method_39197(class_7923.field_41178, itemKey, item);
-
-            return set;
+            return class_2378.method_39197(class_7923.field_41178, itemKey, item);
 
         } else {
             return null;
