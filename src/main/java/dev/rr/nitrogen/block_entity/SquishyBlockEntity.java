@@ -40,10 +40,10 @@ public class SquishyBlockEntity extends class_2586 {
 
             if (entity.squish <= 0.001) {
                 entity.squish = 0;
-                    if (world != null) {
-                        // Runs once per squish, when the value comes to rest at zero.
-                        world.method_8413(pos, state, state, 2);
-                    }
+                if (world != null) {
+                    // Runs once per squish, when the value comes to rest at zero.
+                    world.method_8413(pos, state, state, 2);
+                }
             }
         }
     }
@@ -89,7 +89,7 @@ public class SquishyBlockEntity extends class_2586 {
     /**
      * Replaces the current squish rather than adding to it, so repeated clicks restart the decay.
      */
-    public void use(int i) {
-        this.squish = i;
+    public void use(int squish) {
+        this.squish = squish;
     }
 }
