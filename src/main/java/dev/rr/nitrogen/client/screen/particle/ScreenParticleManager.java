@@ -65,28 +65,27 @@ public class ScreenParticleManager {
     }
 
     /** Binds a particle to a specific item. */
-    public void bindParticle(class_1792 item, List<ScreenParticle<?>> particle) {
+    public void bindParticle(class_1792 item, List<ScreenParticle<?>> particles) {
         // This replaces any list already bound to the item.
-        this.BOUND_PARTICLES.put(item, particle);
+        this.BOUND_PARTICLES.put(item, particles);
     }
 
     /** Binds a stationary particle to a specific item. */
-    public void bindStaticParticle(class_1792 item, List<ScreenParticle<?>> particle) {
-        this.BOUND_STATIC_PARTICLES.put(item, particle);
+    public void bindStaticParticle(class_1792 item, List<ScreenParticle<?>> particles) {
+        this.BOUND_STATIC_PARTICLES.put(item, particles);
     }
 
     /** Randomly adds the particles bound to the item of the given ItemStack to {@code ACTIVE_SCREEN_PARTICLES} at the cached mouse position. Particles must be bound to the item using bindParticle. */
-    public void addScreenParticleFromItem(class_1799 item, class_241 offset) {
-        for (ScreenParticle<?> type: this.BOUND_PARTICLES.get(item.method_7909())) {
+    public void addScreenParticleFromItem(class_1799 stack, class_241 offset) {
+        for (ScreenParticle<?> type: this.BOUND_PARTICLES.get(stack.method_7909())) {
 
             // return ends the whole call, so any later types in the list are skipped as well.
             if (type == null) {
                 return;
             } else {
                 //check required for particle emitter subclasses
-                if (item.method_7909() instanceof ParticleEmitter particleEmitter) {
-                    boolean canSpawn = particleEmitter.canSpawn(item, type);
-                    if (!canSpawn) {
+                if (stack.method_7909() instanceof ParticleEmitter particleEmitter) {
+                    if (!particleEmitter.canSpawn(stack, type)) {
                         return;
                     }
                 }
@@ -132,18 +131,17 @@ public class ScreenParticleManager {
     }
 
     /** Randomly adds the stationary particles bound to the item of the given ItemStack to {@code ACTIVE_SCREEN_PARTICLES} at the given position. Particles must be bound to the item using bindStaticParticle. */
-    public void addStationaryScreenParticleFromItem(class_1799 item, class_241 offset, int x, int y) {
+    public void addStationaryScreenParticleFromItem(class_1799 stack, class_241 offset, int x, int y) {
         // This is the same flow as the item version, but it is anchored at the given x and y
         // instead of the cached mouse.
-        for (ScreenParticle<?> type: this.BOUND_STATIC_PARTICLES.get(item.method_7909())) {
+        for (ScreenParticle<?> type: this.BOUND_STATIC_PARTICLES.get(stack.method_7909())) {
 
             if (type == null) {
                 return;
             } else {
                 //check required for particle emitter subclasses
-                if (item.method_7909() instanceof ParticleEmitter particleEmitter) {
-                    boolean canSpawn = particleEmitter.canSpawn(item, type);
-                    if (!canSpawn) {
+                if (stack.method_7909() instanceof ParticleEmitter particleEmitter) {
+                    if (!particleEmitter.canSpawn(stack, type)) {
                         return;
                     }
                 }
