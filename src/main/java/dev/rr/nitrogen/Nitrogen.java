@@ -47,6 +47,6 @@ public class Nitrogen implements ModInitializer {
         });
 
         // Public and mutable; this mod adds its own id once per initialization.
-        NITRON_MODS.add("nitrogen");
+        NITRON_MODS.add(MOD_ID);
     }
 }

@@ -1,5 +1,6 @@
 package dev.rr.nitrogen.registration;
 
+import dev.rr.nitrogen.Nitrogen;
 import dev.rr.nitrogen.block.SquishyBlock;
 import dev.rr.nitrogen.block_entity.SquishyBlockEntity;
 
@@ -27,14 +28,14 @@ public class NitrogenBlocks {
     public static final class_2248 NITRON_PLUSHIE = register("nitron_plushie", SquishyBlock::new, class_4970.class_2251.method_9637());
 
     public static final class_2591<SquishyBlockEntity> NITRON_PLUSHIE_BE = class_2378.method_39197(class_7923.field_41181,
-            class_5321.method_29179(class_7924.field_41255, class_2960.method_60655("nitrogen", "nitron_plushie")),
+            class_5321.method_29179(class_7924.field_41255, class_2960.method_60655(Nitrogen.MOD_ID, "nitron_plushie")),
             new class_2591<>(SquishyBlockEntity::new, Set.of(NITRON_PLUSHIE)));
 
     /**
      * Registers the block in every environment, together with its block item under the same id.
      */
     public static class_2248 register(String name, Function<class_4970.class_2251, class_2248> blockFactory, class_4970.class_2251 settings) {
-        class_5321<class_2248> blockKey = class_5321.method_29179(class_7924.field_41254, class_2960.method_60655("nitrogen", name));
+        class_5321<class_2248> blockKey = class_5321.method_29179(class_7924.field_41254, class_2960.method_60655(Nitrogen.MOD_ID, name));
 
         // The key must be set on the settings before the factory builds the block.
         class_2248 block = blockFactory.apply(settings.method_63500(blockKey));

@@ -1,5 +1,6 @@
 package dev.rr.nitrogen.registration;
 
+import dev.rr.nitrogen.Nitrogen;
 import dev.rr.nitrogen.item.TestTooltipItem;
 
 import java.util.function.Function;
@@ -27,7 +28,7 @@ public class NitrogenItems {
      */
     public static class_1792 register(String name, Function<class_1792.class_1793, class_1792> itemFactory, class_1792.class_1793 settings) {
         if (FabricLoader.getInstance().isDevelopmentEnvironment()) {
-            class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655("nitrogen", name));
+            class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(Nitrogen.MOD_ID, name));
 
             // The key must be set on the settings before the factory builds the item.
             class_1792 item = itemFactory.apply(settings.method_63686(itemKey));
