@@ -1,4 +1,4 @@
-// Stand-in for the game's start: loads the mod through the loader stand-in, then does the host's part of each job and prints what the mod did.
+// Stand-in for the game's start: loads the mod through the loader stand-in, then does the host's part of each feature and prints what the mod did.
 package net.minecraft.client.main;
 
 import dev.rr.nitrogen.client.screen.ScreenParticles;
